@@ -1,0 +1,96 @@
+package com.sydevan.me.data.model.qrPickUp;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import t.tc.mtm.slky.cegcp.wstuiw.dj1;
+import t.tc.mtm.slky.cegcp.wstuiw.e34;
+import t.tc.mtm.slky.cegcp.wstuiw.fr;
+import t.tc.mtm.slky.cegcp.wstuiw.sw3;
+
+/**
+ * Holds an image link per language, read from JSON keys "En" and "Ar" and carried between
+ * components as a Parcelable.
+ */
+public class Image implements Parcelable {
+
+    @SerializedName("En")
+    @Expose
+    private String enImage;
+    @SerializedName("Ar")
+    @Expose
+    private String arImage;
+
+    /**
+     * Reads fields in the same order writeToParcel writes them; changing one order without the
+     * other swaps the two links.
+     */
+    public Image(Parcel in) {
+        enImage = in.readString();
+        arImage = in.readString();
+    }
+
+    public String getArImage() {
+        return arImage;
+    }
+
+    public String getEnImage() {
+        return enImage;
+    }
+
+    /**
+     * Returns the Arabic link only when the language string from fr.P().R() is non-empty per dj1.j
+     * and equals "Ar" ignoring case; any other value falls back to English.
+     */
+    public String getLocalizedImage() {
+        String language = fr.P().R();
+        if(!dj1.j(language)){
+            if (sw3.a == null) {
+                sw3.a = new sw3();
+            }
+            // Cannot be true after the lazy creation just above, so the throw is never reached.
+            if (sw3.a == null) {
+                e34.l("instance");
+                throw null;
+            }
+            if(language.equalsIgnoreCase("Ar")){
+                return getArImage();
+            }
+        }
+
+        return getEnImage();
+    }
+    public void setArImage(String arImage) {
+        this.arImage = arImage;
+    }
+
+    public void setEnImage(String enImage) {
+        this.enImage = enImage;
+    }
+
+    public static final Creator<Image> CREATOR = new Creator<Image>() {
+        @Override
+        public Image createFromParcel(Parcel in) {
+            return new Image(in);
+        }
+
+        @Override
+        public Image[] newArray(int size) {
+            return new Image[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(enImage);
+        dest.writeString(arImage);
+    }
+}
