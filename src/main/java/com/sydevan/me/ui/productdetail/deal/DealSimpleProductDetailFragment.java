@@ -54,7 +54,7 @@ import app.core.common.shared.support.internal.SimpleDealList;
  * with any extra cost added to the label.
  */
 public class DealSimpleProductDetailFragment extends ProductHeaderFragment
-        implements DealOptionsAdapter.Listener, TabLayout.d {
+        implements DealOptionsAdapter.Listener, TabLayout.OnTabSelectedListener {
     public static final int defaultValue = 0;
     @BindView(R.id.rv_menu_detail)
     public RecyclerView rvMenuDetail;
@@ -66,12 +66,12 @@ public class DealSimpleProductDetailFragment extends ProductHeaderFragment
     @BindView(R.id.tb_customization)
     public TabLayout tabLayout;
     public LinearLayoutManager layoutManager;
-    public RecyclerView.u smoothScroller;
+    public RecyclerView.SmoothScroller smoothScroller;
     public boolean isTabScrollPending;
     public DealOptionsAdapter adapter;
     public boolean isEditMode = false;
     public boolean isCustomizeAgain;
-    public TabLayout.d tabSelectedListener;
+    public TabLayout.OnTabSelectedListener tabSelectedListener;
 
     public DealViewModel viewModel;
 
@@ -79,15 +79,15 @@ public class DealSimpleProductDetailFragment extends ProductHeaderFragment
 
     /**
      * Moves the tab indicator to match the list's scroll position. The fragment's own listener is
-     * detached first, so the programmatic selection does not fire U and start a scroll of its own.
+     * detached first, so the programmatic selection does not fire onTabSelected and start a scroll of its own.
      * It is then re-attached. Nothing happens if the tab is already selected or the layout is
      * unbound.
      */
     public static void selectTab(DealSimpleProductDetailFragment fragment, int position) {
         if (fragment.tabLayout != null && fragment.tabLayout.getSelectedTabPosition() != position) {
-            fragment.tabLayout.J.remove(fragment.tabSelectedListener);
-            fragment.tabLayout.o(fragment.tabLayout.j(position), true);
-            fragment.tabLayout.a(fragment.tabSelectedListener);
+            fragment.tabLayout.removeOnTabSelectedListener(fragment.tabSelectedListener);
+            fragment.tabLayout.selectTab(fragment.tabLayout.getTabAt(position), true);
+            fragment.tabLayout.addOnTabSelectedListener(fragment.tabSelectedListener);
         }
     }
 
@@ -172,11 +172,11 @@ public class DealSimpleProductDetailFragment extends ProductHeaderFragment
         rvMenuDetail.setLayoutManager(layoutManager);
         rvMenuDetail.setAdapter(adapter);
         smoothScroller = new SectionSmoothScroller(this, getActivity());
-        rvMenuDetail.h(new MenuScrollListener(this));
-        appBar.a(new AppBarOffsetListener(this));
+        rvMenuDetail.addOnScrollListener(new MenuScrollListener(this));
+        appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
         // Listener is kept in a field so selectTab can remove and re-add the same instance.
         tabSelectedListener = this;
-        tabLayout.a(tabSelectedListener);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         // A "customize again" entry rebuilds the selection as a reset, so any saved customization
         // JSON is not applied.
         if (isCustomizeAgain) {
@@ -224,8 +224,8 @@ public class DealSimpleProductDetailFragment extends ProductHeaderFragment
                     dealSelection.rebuild();
                     onOptionsReady();
                     adapter.setData(dealSelection);
-                    smoothScroller.a = 0;
-                    layoutManager.i1(smoothScroller);
+                    smoothScroller.setTargetPosition(0);
+                    layoutManager.startSmoothScroll(smoothScroller);
                     dealViewModel.resetProduct(product);
                 }
                 break;
@@ -320,9 +320,9 @@ public class DealSimpleProductDetailFragment extends ProductHeaderFragment
                     // inserted tab is selected, because the selection flag is true only while the
                     // tab list is empty.
                     if (tabLayout != null && i <= tabLayout.getTabCount()) {
-                        TabLayout.g tab = tabLayout.k();
-                        tab.e(title);
-                        tabLayout.c(tab, i, tabLayout.c_2.isEmpty());
+                        TabLayout.Tab tab = tabLayout.newTab();
+                        tab.setText(title);
+                        tabLayout.addTab(tab, i, tabLayout.getTabCount() == 0);
                     }
                 }
             }
@@ -370,13 +370,13 @@ public class DealSimpleProductDetailFragment extends ProductHeaderFragment
      * user.
      */
     @Override
-    public void U(TabLayout.g tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         //If this callback was invoked due to click on a tab,
         // scroll the RecyclerView to its corresponding section
         isTabScrollPending = true;
-        int groupIndex = tab.d;
-        smoothScroller.a = groupIndex;
-        layoutManager.i1(smoothScroller);
+        int groupIndex = tab.getPosition();
+        smoothScroller.setTargetPosition(groupIndex);
+        layoutManager.startSmoothScroll(smoothScroller);
     }
 
     /**
@@ -421,12 +421,12 @@ public class DealSimpleProductDetailFragment extends ProductHeaderFragment
     }
 
     @Override
-    public void B(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void t0(TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 

@@ -1,0 +1,36 @@
+package app.shared.common.core.support.util;
+
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import t.tc.mtm.slky.cegcp.wstuiw.fr;
+
+/**
+ * Picks the known settings out of a language's config, and stores them when that language is the
+ * app's language.
+ */
+public class ConfigLoadTask extends AsyncTask<ConfigInput, Void, Map<String, String>> {
+    private String language;
+
+    @Override
+    protected Map<String, String> doInBackground(ConfigInput... inputs) {
+        language = inputs[0].language;
+        Map<String, String> settings = new HashMap<>(inputs[0].model);
+        settings.keySet().retainAll(fr.P().keys);
+        return settings;
+    }
+
+    @Override
+    protected void onPostExecute(Map<String, String> settings) {
+        if (language.equalsIgnoreCase(fr.P().R())) {
+            SharedPreferences.Editor editor = fr.P().sharedPreferences.edit();
+            for (Map.Entry<String, String> setting : settings.entrySet()) {
+                editor.putString(setting.getKey(), setting.getValue());
+            }
+            editor.apply();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.shared.common.core.support.util;
+
+public interface LanguageDao {
+}

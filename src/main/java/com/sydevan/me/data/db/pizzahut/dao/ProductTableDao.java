@@ -1,0 +1,4 @@
+package com.sydevan.me.data.db.pizzahut.dao;
+
+public interface ProductTableDao {
+}

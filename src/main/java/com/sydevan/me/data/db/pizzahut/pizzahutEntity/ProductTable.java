@@ -1,0 +1,4 @@
+package com.sydevan.me.data.db.pizzahut.pizzahutEntity;
+
+public class ProductTable {
+}

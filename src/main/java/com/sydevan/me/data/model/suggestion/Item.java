@@ -1,0 +1,7 @@
+package com.sydevan.me.data.model.suggestion;
+
+/**
+ * A suggestion row of the old "itemsss" shape.
+ */
+public class Item {
+}

@@ -1,0 +1,7 @@
+package t.tc.mtm.slky.cegcp.wstuiw;
+
+public class AppPreferences {
+    public static fr getInstance() {
+        return fr.P();
+    }
+}

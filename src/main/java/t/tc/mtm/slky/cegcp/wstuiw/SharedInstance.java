@@ -1,0 +1,4 @@
+package t.tc.mtm.slky.cegcp.wstuiw;
+
+public class SharedInstance {
+}
