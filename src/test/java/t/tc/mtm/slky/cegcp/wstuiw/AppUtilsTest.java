@@ -48,12 +48,13 @@ public class AppUtilsTest {
 
     @Test
     public void pricesFollowTheDecimalSettingWithADot() {
+        Locale original = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
         settings.edit().putString("DECIMAL_DIGITS", "2").commit();
         assertEquals("3.50", AppUtils.formatPrice(3.5f));
         settings.edit().putString("DECIMAL_DIGITS", "3").commit();
         assertEquals("1234.568", AppUtils.formatPrice(1234.5678f));
-        Locale.setDefault(Locale.US);
+        Locale.setDefault(original);
     }
 
     @Test
@@ -84,7 +85,7 @@ public class AppUtilsTest {
         assertEquals(7, linkType("storeapp://trackOrder"));
         assertEquals(8, linkType("storeapp://offers"));
         assertEquals(10, linkType("storeapp://checkout"));
-        assertEquals(14, linkType("https://example.org/"));
+        assertEquals(14, linkType("storeapp://nowhere"));
         Intent addToCart = AppUtils.parseDeepLinkIntent("storeapp://addtocart?productId=42&storeId=7");
         assertEquals(11, addToCart.getIntExtra("linkType", -1));
         assertEquals(42, addToCart.getIntExtra("product_id", -1));
