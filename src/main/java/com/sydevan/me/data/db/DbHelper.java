@@ -2,6 +2,7 @@ package com.sydevan.me.data.db;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import androidx.room.RoomDatabase;
 
@@ -92,8 +93,8 @@ public abstract class DbHelper extends RoomDatabase {
 
     /**
      * Parses the English and Arabic config assets and queues one load task for each; it does not
-     * assign instance, and any exception raised inside is swallowed, so a missing or malformed
-     * asset fails silently.
+     * assign instance, and any exception raised inside is logged, so a missing or malformed
+     * asset leaves the defaults in place.
      */
     public static void init(Context context) throws IOException {
         try {
@@ -143,7 +144,7 @@ public abstract class DbHelper extends RoomDatabase {
             }
             configLoadTask1.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new ConfigInput(configModel1, "Ar"));
         }catch (Exception e){
-
+            Log.e("DbHelper", "init: config not loaded", e);
         }
     }
 }

@@ -1,11 +1,9 @@
 package com.sydevan.me.data.model;
 
-import java.util.List;
-
 public class BundleWithDependableStepsModel {
-    private List<BundleProductOptions> bundleProductOptions;
+    private BundleProductOptions bundleProductOptions;
 
-    public void setBundleProductOptions(List<BundleProductOptions> bundleProductOptions) {
+    public void setBundleProductOptions(BundleProductOptions bundleProductOptions) {
         this.bundleProductOptions = bundleProductOptions;
     }
 }

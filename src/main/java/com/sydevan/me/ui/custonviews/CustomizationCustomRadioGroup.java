@@ -76,6 +76,11 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
 
     public Map<Integer, LinearLayout> bundleLayouts = new HashMap<>();
 
+    /**
+     * The bundle option shown in mode 1, one row per product link in list order.
+     */
+    public BundleProductOptions bundleProductOptions;
+
     public Map<Integer, LinearLayout> optionLayouts = new HashMap<>();
 
     public Map<Integer, LinearLayout> subOptionLayouts = new HashMap<>();
@@ -164,13 +169,15 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
                     optionLiveData.m(selectedOption);
                 }
             } else if (vcmode == 1) {
-                // Mode 1 rows keep their radio button at child index 2, as in layout_radio_button.
+                // Mode 1 rows keep their radio button at child index 2, as in layout_radio_button;
+                // child i maps to product link i of bundleProductOptions.
                 if (!((AppCompatRadioButton) ((LinearLayout) v).getChildAt(2)).isChecked()) {
                     BundleWithDependableStepsModel model = new BundleWithDependableStepsModel();
-                    if (getChildCount() > 0) {
-                        throw new NullPointerException();
+                    for (int i = 0; i < getChildCount(); i++) {
+                        bundleProductOptions.getProductLinksList().get(i).setSelected(getChildAt(i) == v ? 1 : 0);
+                        ((AppCompatRadioButton) ((LinearLayout) getChildAt(i)).getChildAt(2)).setChecked(getChildAt(i) == v);
                     }
-                    model.setBundleProductOptions(null);
+                    model.setBundleProductOptions(bundleProductOptions);
                     bundleLiveData.m(model);
                 }
             } else if (vcmode == 2) {

@@ -171,13 +171,28 @@ public class CustomizationCustomRadioGroupTest {
 
     @Test
     public void bundleRowsFollowTheirLinksAndTextViewsAskForMore() {
-        LinearLayout bundleRow = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.layout_radio_button, null);
-        group.bundleLayouts.put(11, bundleRow);
+        for (int id = 11; id <= 12; id++) {
+            LinearLayout bundleRow = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.layout_radio_button, null);
+            bundleRow.setOnClickListener(group);
+            group.bundleLayouts.put(id, bundleRow);
+            group.addView(bundleRow);
+        }
         group.setSelectionOfBundleProductViews(
-                gson.fromJson("{product_links:[{id:11,selected:1},{id:12,selected:1}]}", BundleProductOptions.class));
-        assertTrue(radio(bundleRow).isChecked());
+                gson.fromJson("{product_links:[{id:11,selected:1},{id:13,selected:1}]}", BundleProductOptions.class));
+        assertTrue(radio(row(0)).isChecked());
+        assertFalse(radio(row(1)).isChecked());
 
         group.vcmode = 1;
+        group.bundleProductOptions = gson.fromJson("{product_links:[{id:11,selected:1},{id:12}]}", BundleProductOptions.class);
+        group.bundleLiveData.observeForever(model -> published++);
+        row(1).performClick();
+        row(1).performClick();
+        assertEquals(1, published);
+        assertTrue(radio(row(1)).isChecked());
+        assertFalse(radio(row(0)).isChecked());
+        assertEquals(0, group.bundleProductOptions.getProductLinksList().get(0).getSelected());
+        assertEquals(1, group.bundleProductOptions.getProductLinksList().get(1).getSelected());
+
         group.onClick(new AppCompatTextView(context));
         assertEquals(Integer.valueOf(1), group.getMoreClickedLiveData().getValue().getData());
         group.vcmode = 0;

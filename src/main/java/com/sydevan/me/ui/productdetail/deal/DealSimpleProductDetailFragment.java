@@ -254,12 +254,14 @@ public class DealSimpleProductDetailFragment extends ProductHeaderFragment
                 try {
                     JSONObject customization = new JSONObject(customizationHelper.customizationJson);
                     Iterator<String> groupKeys = customization.keys();
+                    boolean cleared = false;
                     while (groupKeys.hasNext()) {
                         JSONObject group = (JSONObject) customization.get(groupKeys.next());
-                        // All link quantities are first set to 0, so links missing from the JSON
-                        // end up unselected rather than keeping the defaults from build.
+                        // All link quantities are set to 0 once, before the first group's items,
+                        // so links missing from the JSON end up unselected rather than keeping the
+                        // defaults from build, and every group's quantities are kept.
                         if (group.has("items")) {
-                            for (int i = 0; i < items.size(); i++) {
+                            for (int i = 0; !cleared && i < items.size(); i++) {
                                 if (items.get(i) instanceof BundleProductOptions) {
                                     BundleProductOptions options = (BundleProductOptions) items.get(i);
                                     if (options != null) {
@@ -272,6 +274,7 @@ public class DealSimpleProductDetailFragment extends ProductHeaderFragment
                                     }
                                 }
                             }
+                            cleared = true;
                             JSONObject optionsJson = (JSONObject) group.get("items");
                             Iterator<String> optionKeys = optionsJson.keys();
                             while (optionKeys.hasNext()) {

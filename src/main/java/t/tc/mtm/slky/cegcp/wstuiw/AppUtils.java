@@ -167,14 +167,14 @@ public class AppUtils {
         SpannableString message = null;
         String msg = "";
 
-        msg = AppPreferences.getInstance().sharedPreferences.getString("MIN_CART_MSG_C_NOT_APPLIED", LocalizedResources.Companion.getInstance(App.appContext).getString(R.string.min_cart_c_not_applied));
+        msg = AppPreferences.getInstance().sharedPreferences.getString("MIN_CART_MSG_C_APPLIED", LocalizedResources.Companion.getInstance(App.appContext).getString(R.string.min_cart_c_applied));
         float newMinCart = (discountAmount - minCart);
 
         if (!isCPointsApplied) {
             // Without points the shown amount is discount plus service charge plus subtotal; with
             // points it is discount minus the minimum cart value.
             newMinCart = (discountAmount + serviceCharge + subTotal);
-            msg = AppPreferences.getInstance().sharedPreferences.getString("MIN_CART_MSG_C_APPLIED", LocalizedResources.Companion.getInstance(App.appContext).getString(R.string.min_cart_c_applied));
+            msg = AppPreferences.getInstance().sharedPreferences.getString("MIN_CART_MSG_C_NOT_APPLIED", LocalizedResources.Companion.getInstance(App.appContext).getString(R.string.min_cart_c_not_applied));
 
         }
         // With 2 decimal places, 12.5 becomes "12.50" followed by a space and the currency code.
@@ -486,12 +486,12 @@ public class AppUtils {
 
     /**
      * The header font runs up to the first newline and the second font from the newline on. With
-     * no newline, the index is -1, setSpan throws and the text is not set.
+     * no newline, the header font takes the whole text.
      */
     public static void applyTypefaceAtNewline(AppCompatTextView textView, String text, int headerFont, int subHeaderFont) {
         try {
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
-            int headerNameEndIndex = text.indexOf("\n");
+            int headerNameEndIndex = text.contains("\n") ? text.indexOf("\n") : text.length();
 
             CustomTypefaceSpan typefaceSpan = new CustomTypefaceSpan("", FontCompat.getFont(LocalizedResources.Companion.getInstance(App.appContext).context, headerFont));
             builder.setSpan(typefaceSpan, 0, headerNameEndIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -584,14 +584,16 @@ public class AppUtils {
 
     /**
      * Applies the pixel size from the first occurrence of appendText to the end. If it is absent,
-     * the index is -1, the exception is swallowed and the text is not set.
+     * the text is set with no size change.
      */
     public static void applyAbsoluteSize(AppCompatTextView textView, String text, String appendText, int size) {
         try {
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
             AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(size);
             int index = text.indexOf(appendText);
-            builder.setSpan(absoluteSizeSpan, index, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (index >= 0) {
+                builder.setSpan(absoluteSizeSpan, index, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             textView.setText(builder);
         } catch (Exception e) {
         }
@@ -617,13 +619,15 @@ public class AppUtils {
     }
 
     /**
-     * Colours only the first occurrence. If subText is absent, nothing is set.
+     * Colours only the first occurrence. If subText is absent, the text is set uncoloured.
      */
     public static void applyColorToSubstring(AppCompatTextView textView, String str, String subText, int color) {
         try {
             SpannableStringBuilder builder = new SpannableStringBuilder(str);
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
-            builder.setSpan(foregroundColorSpan, str.indexOf(subText), str.indexOf(subText) + subText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            if (str.indexOf(subText) >= 0) {
+                builder.setSpan(foregroundColorSpan, str.indexOf(subText), str.indexOf(subText) + subText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            }
             textView.setText(builder);
         } catch (Exception e) {
         }

@@ -13,6 +13,7 @@ import com.pizzahut.bhr.R;
 import com.sydevan.me.MainActivity;
 import com.sydevan.me.data.model.ProductLinks;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,7 +65,7 @@ public class DealScreenTest {
     }
 
     @Test
-    public void dealIsConfiguredAndAddedToTheCart() {
+    public void dealIsConfiguredAndAddedToTheCart() throws Exception {
         MainActivity activity = open(false);
         assertEquals(2, ((TabLayout) activity.findViewById(R.id.tb_customization)).getTabCount());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_menu_detail)).getChildCount());
@@ -97,14 +98,17 @@ public class DealScreenTest {
         assertEquals("Cart: 1", ((TextView) activity.findViewById(R.id.tv_cart_count)).getText().toString());
         assertNull(deal(activity));
 
-        // A fresh copy of the deal, reopened with the saved customization, gets the saved quantities.
+        // A fresh copy of the deal, reopened with the saved customization and one more saved
+        // group, gets the quantities of both.
         ProductLinks reopened = new Gson().fromJson(dealJson(), ProductLinks.class);
         reopened.getDealListHelperUtil().customizationHelper.customizationJson =
-                product.getDealListHelperUtil().customizationHelper.customizationJson;
+                new JSONObject(product.getDealListHelperUtil().customizationHelper.customizationJson)
+                        .put("101", new JSONObject("{items:{\"1\":{\"12\":{qty:1}}}}")).toString();
         activity.showDeal(reopened);
         shadowOf(activity.getMainLooper()).idle();
+        assertEquals(2, reopened.getBundleProductOptions().get(0).getProductLinksList().get(0).getSelected());
         assertEquals(1, reopened.getBundleProductOptions().get(1).getProductLinksList().get(1).getSelected());
-        assertEquals("Proceed (+0.500 BHD)", label(activity));
+        assertEquals("Proceed (+1.750 BHD)", label(activity));
     }
 
     @Test

@@ -60,7 +60,7 @@ public class AppUtilsTest {
     @Test
     public void minCartMessageFillsAndColoursTheAmount() {
         settings.edit().clear().putString("DECIMAL_DIGITS", "2").putString("Currency", "USD")
-                .putString("MIN_CART_MSG_C_APPLIED", "Add ${minCartValue} now").commit();
+                .putString("MIN_CART_MSG_C_NOT_APPLIED", "Add ${minCartValue} now").commit();
         SpannableString message = AppUtils.buildMinCartMessage(false, 10, 5, 2, 1, R.color.cart_dotted_green);
         assertEquals("Add 8.00 USD now", message.toString());
         ForegroundColorSpan span = message.getSpans(0, message.length(), ForegroundColorSpan.class)[0];
@@ -200,7 +200,7 @@ public class AppUtilsTest {
         AppUtils.applyTypefaceAtNewline(textView, "Deal\nof the day", R.font.regular, R.font.regular);
         assertEquals(4, start(span(CustomTypefaceSpan.class, 1)));
         AppUtils.applyTypefaceAtNewline(textView, "no newline", R.font.regular, R.font.regular);
-        assertEquals("Deal\nof the day", textView.getText().toString());
+        assertEquals("no newline", textView.getText().toString());
         AppUtils.applyTypefaceSplit(textView, "Deal", "Deal today", R.font.regular, R.font.regular);
         assertEquals(4, start(span(CustomTypefaceSpan.class, 1)));
 
