@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import com.sydevan.me.App;
 import com.sydevan.me.data.model.BundleProductOptions;
@@ -38,7 +39,6 @@ import soup.neumorphism.NeumorphCardView;
 import app.core.common.shared.support.util.AppSettings;
 import app.core.common.shared.support.util.PriceFormatter;
 import app.core.common.shared.support.util.ResourceProvider;
-import t.tc.mtm.slky.cegcp.wstuiw.j7;
 import t.tc.mtm.slky.cegcp.wstuiw.ne;
 
 public class CustomizationCustomRadioGroup extends LinearLayout implements View.OnClickListener {
@@ -432,7 +432,7 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
             sizeRow = (LinearLayout) inflater.inflate(R.layout.size_row, null);
             // Stored for later use when size rows are checked in onClick and
             // setSelectionsForOptions.
-            strokeColor = ColorStateList.valueOf(j7.d.a(getContext(), R.color.size_boarder));
+            strokeColor = ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.size_boarder));
             price = (AppCompatTextView) sizeRow.findViewById(R.id.tv_price);
             title = (AppCompatTextView) sizeRow.findViewById(R.id.tv_title);
             checkBox = (AppCompatRadioButton) sizeRow.findViewById(R.id.rd_size_selected);
@@ -451,7 +451,7 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
             pizzmain = (AppCompatImageView) ((NeumorphCardView) itemv.getChildAt(0)).getChildAt(0);
         }
 
-        title.setTextColor(j7.d.a(getContext(), R.color.black));
+        title.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
 
         // Set default price
         Item item = findItemAt(pos);
@@ -475,7 +475,7 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
             String priceH = String.format(ResourceProvider.Companion.getInstance(App.context).getString(R.string.txt_product_price_for_customization),
                     PriceFormatter.format(itemPrice), AppSettings.getInstance().currency.getSymbol());
 
-            title.setTextColor(j7.d.a(getContext(), R.color.black));
+            title.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
             title.setText(option.getTitle());
 
             if (isSizeMode) {
@@ -489,7 +489,7 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
             }
         } else {
             // Unavailable options keep their title but use a lighter color.
-            title.setTextColor(j7.d.a(getContext(), R.color.black85));
+            title.setTextColor(ContextCompat.getColor(getContext(), R.color.black85));
             title.setText(option.getTitle());
             if (isSizeMode) {
                 // Dim the row if the item is not available

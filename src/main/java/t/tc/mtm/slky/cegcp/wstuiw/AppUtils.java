@@ -10,6 +10,8 @@ import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.sydevan.me.App;
 import com.sydevan.me.data.model.SavedAddress;
@@ -185,9 +187,8 @@ public class AppUtils {
             // If the template has no placeholder, the message is returned without colour. Only the
             // first occurrence is coloured.
             if (msg.contains(textToChange)) {
-                Object lock = ColorCompat.lock;
                 message.setSpan(
-                        new ForegroundColorSpan(ColorCompat.Api23.getColor(App.appContext, color)),
+                        new ForegroundColorSpan(ContextCompat.getColor(App.appContext, color)),
                         msg.indexOf(textToChange),
                         msg.indexOf(textToChange) + textToChange.length(),
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -476,7 +477,7 @@ public class AppUtils {
         // text.
         try {
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
-            CustomTypefaceSpan typefaceSpan = new CustomTypefaceSpan("", FontCompat.getFont(LocalizedResources.Companion.getInstance(App.appContext).context, font));
+            CustomTypefaceSpan typefaceSpan = new CustomTypefaceSpan("", ResourcesCompat.getFont(LocalizedResources.Companion.getInstance(App.appContext).context, font));
             builder.setSpan(typefaceSpan, 0, text.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
             textView.setText(builder);
@@ -493,10 +494,10 @@ public class AppUtils {
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
             int headerNameEndIndex = text.contains("\n") ? text.indexOf("\n") : text.length();
 
-            CustomTypefaceSpan typefaceSpan = new CustomTypefaceSpan("", FontCompat.getFont(LocalizedResources.Companion.getInstance(App.appContext).context, headerFont));
+            CustomTypefaceSpan typefaceSpan = new CustomTypefaceSpan("", ResourcesCompat.getFont(LocalizedResources.Companion.getInstance(App.appContext).context, headerFont));
             builder.setSpan(typefaceSpan, 0, headerNameEndIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
-            CustomTypefaceSpan typefaceSpan1 = new CustomTypefaceSpan("", FontCompat.getFont(LocalizedResources.Companion.getInstance(App.appContext).context, subHeaderFont));
+            CustomTypefaceSpan typefaceSpan1 = new CustomTypefaceSpan("", ResourcesCompat.getFont(LocalizedResources.Companion.getInstance(App.appContext).context, subHeaderFont));
             builder.setSpan(typefaceSpan1, headerNameEndIndex, text.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
             textView.setText(builder);
@@ -511,10 +512,10 @@ public class AppUtils {
     public static void applyTypefaceSplit(AppCompatTextView textView, String headerText, String footerText, int headerFont, int subHeaderFont) {
         try {
             SpannableStringBuilder builder = new SpannableStringBuilder(footerText);
-            CustomTypefaceSpan typefaceSpan = new CustomTypefaceSpan("", FontCompat.getFont(LocalizedResources.Companion.getInstance(App.appContext).context, headerFont));
+            CustomTypefaceSpan typefaceSpan = new CustomTypefaceSpan("", ResourcesCompat.getFont(LocalizedResources.Companion.getInstance(App.appContext).context, headerFont));
             builder.setSpan(typefaceSpan, 0, headerText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
-            CustomTypefaceSpan typefaceSpan1 = new CustomTypefaceSpan("", FontCompat.getFont(LocalizedResources.Companion.getInstance(App.appContext).context, subHeaderFont));
+            CustomTypefaceSpan typefaceSpan1 = new CustomTypefaceSpan("", ResourcesCompat.getFont(LocalizedResources.Companion.getInstance(App.appContext).context, subHeaderFont));
             builder.setSpan(typefaceSpan1, headerText.length(), footerText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
             textView.setText(builder);
@@ -564,14 +565,12 @@ public class AppUtils {
 
                 spannable = new SpannableString(productPrice);
                 if (isAdded) {
-                    Object lock = ColorCompat.lock;
                     spannable.setSpan(new ForegroundColorSpan(
-                            ColorCompat.Api23.getColor(appCompatTextView.getContext(), R.color.cart_dotted_green)),
+                            ContextCompat.getColor(appCompatTextView.getContext(), R.color.cart_dotted_green)),
                             startIndex,
                             endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
-                    Object lock = ColorCompat.lock;
-                    spannable.setSpan(new ForegroundColorSpan(ColorCompat.Api23.getColor(appCompatTextView.getContext(), R.color.minus_price)
+                    spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(appCompatTextView.getContext(), R.color.minus_price)
 
                     ),
                             startIndex,
