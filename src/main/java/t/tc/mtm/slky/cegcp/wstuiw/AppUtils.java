@@ -16,7 +16,11 @@ import androidx.core.content.res.ResourcesCompat;
 import com.sydevan.me.App;
 import com.sydevan.me.data.model.SavedAddress;
 import com.sydevan.me.util.CustomTypefaceSpan;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyLog;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.pizzahut.bhr.R;
 
@@ -201,7 +205,7 @@ public class AppUtils {
      */
     public static int getImageOrientation(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
         // Each parser has to rewind, so a stream without mark support is wrapped in a buffered
         // stream backed by the pool.
@@ -216,7 +220,7 @@ public class AppUtils {
             ImageHeaderParser parser = parsers.get(i);
             try {
                 int orientation = parser.getOrientation(is, byteArrayPool);
-                if (orientation != -1) {
+                if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                     return orientation;
                 }
             } finally {
@@ -226,7 +230,7 @@ public class AppUtils {
             }
         }
 
-        return -1;
+        return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 
     /**
@@ -337,7 +341,7 @@ public class AppUtils {
 
     // Networking Utils ----------------------------------------------------------------------------
 
-    public static HttpCache.Entry parseCacheHeaders(HttpResponse response) {
+    public static Cache.Entry parseCacheHeaders(NetworkResponse response) {
         // Builds a cache entry from response headers. It returns null when Cache-Control has
         // no-cache or no-store, so such responses are not cached.
         long now = System.currentTimeMillis();
@@ -417,7 +421,7 @@ public class AppUtils {
 
         // When neither Cache-Control nor a usable Expires and Date pair is present, both TTLs stay
         // 0 and the entry is already expired.
-        HttpCache.Entry entry = new HttpCache.Entry();
+        Cache.Entry entry = new Cache.Entry();
         entry.data = response.data;
         entry.etag = serverEtag;
         entry.softTtl = softExpire;
@@ -462,9 +466,7 @@ public class AppUtils {
 
             return formatterBuilder.parse(httpDate).getTime();
         } catch (ParseException e) {
-            Log.e("Volley",
-                    NetLog.buildMessage("Unable to parse dateStr: %s, falling back to 0", httpDate),
-                    e);
+            VolleyLog.e(e, "Unable to parse dateStr: %s, falling back to 0", httpDate);
             // 0 stands for an absent date; parseCacheHeaders only uses a Date header above 0.
             return 0;
         }

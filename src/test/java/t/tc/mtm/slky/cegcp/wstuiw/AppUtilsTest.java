@@ -12,8 +12,12 @@ import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.android.volley.Cache;
 import com.android.volley.Header;
+import com.android.volley.NetworkResponse;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import com.google.gson.Gson;
 import com.pizzahut.bhr.R;
@@ -140,7 +144,7 @@ public class AppUtilsTest {
     @Test
     public void imageHeadersAreReadByGlidesParsers() throws Exception {
         List<ImageHeaderParser> parsers = Collections.singletonList(new DefaultImageHeaderParser());
-        ArrayPool pool = new ArrayPool();
+        ArrayPool pool = new LruArrayPool();
         // A JPEG whose EXIF says orientation 6.
         InputStream jpeg = unmarkable(0xFF, 0xD8, 0xFF, 0xE1, 0x00, 0x22, 'E', 'x', 'i', 'f', 0, 0,
                 'M', 'M', 0, 0x2A, 0, 0, 0, 8, 0, 1, 0x01, 0x12, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0, 0xFF, 0xD9);
@@ -153,18 +157,18 @@ public class AppUtilsTest {
         assertEquals(ImageHeaderParser.ImageType.UNKNOWN, AppUtils.getImageType(parsers, null, pool));
     }
 
-    private static HttpCache.Entry cache(String... headers) {
+    private static Cache.Entry cache(String... headers) {
         Header[] all = new Header[headers.length / 2];
         for (int i = 0; i < all.length; i++) {
             all[i] = new Header(headers[2 * i], headers[2 * i + 1]);
         }
-        return AppUtils.parseCacheHeaders(new HttpResponse(new byte[]{1}, Arrays.asList(all)));
+        return AppUtils.parseCacheHeaders(new NetworkResponse(200, new byte[]{1}, false, 0, Arrays.asList(all)));
     }
 
     @Test
     public void cacheHeadersGiveTheEntrysLifetimes() {
         long now = System.currentTimeMillis();
-        HttpCache.Entry entry = cache("Cache-Control", "max-age=60, stale-while-revalidate=30",
+        Cache.Entry entry = cache("Cache-Control", "max-age=60, stale-while-revalidate=30",
                 "ETag", "v1", "Last-Modified", "Thu, 01 Jan 1970 00:00:01 GMT");
         assertEquals(60_000, entry.softTtl - now, 1000);
         assertEquals(90_000, entry.ttl - now, 1000);
