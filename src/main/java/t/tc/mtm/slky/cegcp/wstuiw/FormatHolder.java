@@ -1,6 +1,7 @@
 package t.tc.mtm.slky.cegcp.wstuiw;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ public final class FormatHolder {
     /**
      * Outputs, one slot for each entry of {@link #formats}.
      */
-    public final TrackSink[] outputs;
+    public final TrackOutput[] outputs;
 
     /**
      * @param formats See {@link #formats}.
@@ -26,6 +27,6 @@ public final class FormatHolder {
         this.formats = formats;
         // The array length is fixed here to the list size and every slot starts null; later
         // changes to the list do not resize it.
-        this.outputs = new TrackSink[formats.size()];
+        this.outputs = new TrackOutput[formats.size()];
     }
 }

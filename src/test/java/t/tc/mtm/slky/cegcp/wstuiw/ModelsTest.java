@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.view.View;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
@@ -133,7 +134,7 @@ public class ModelsTest {
     @Test
     public void formatHolderHasAnEmptySlotPerFormat() {
         FormatHolder holder = new FormatHolder(Arrays.asList(new Format.Builder().build(), new Format.Builder().build()));
-        assertArrayEquals(new TrackSink[2], holder.outputs);
+        assertArrayEquals(new TrackOutput[2], holder.outputs);
     }
 
     @Test
