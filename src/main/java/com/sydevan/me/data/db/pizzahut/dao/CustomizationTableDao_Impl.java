@@ -2,21 +2,18 @@ package com.sydevan.me.data.db.pizzahut.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.sydevan.me.data.db.pizzahut.pizzahutEntity.CustomizationTable;
 
 import java.util.List;
-
-import app.shared.common.core.support.util.AndroidStatement;
-import app.shared.common.core.support.util.CursorHelper;
-import app.shared.common.core.support.util.DbUtil;
-import app.shared.common.core.support.util.DeletionAdapter;
-import app.shared.common.core.support.util.InsertionAdapter;
-import app.shared.common.core.support.util.SharedSqlStatement;
-import app.shared.common.core.support.util.SqlQuery;
-import app.shared.common.core.support.util.SqlStatement;
-import app.shared.common.core.support.util.UpdatableStatement;
 
 /**
  * Room DAO for t_ph_customization, keyed by menuIdTempIdProductIdCountry.
@@ -24,15 +21,15 @@ import app.shared.common.core.support.util.UpdatableStatement;
 public final class CustomizationTableDao_Impl implements CustomizationTableDao {
   private final RoomDatabase __db;
 
-  private final InsertionAdapter<CustomizationTable> __insertionAdapterOfCustomizationTable;
+  private final EntityInsertionAdapter<CustomizationTable> __insertionAdapterOfCustomizationTable;
 
-  private final DeletionAdapter<CustomizationTable> __deletionAdapterOfCustomizationTable;
+  private final EntityDeletionOrUpdateAdapter<CustomizationTable> __deletionAdapterOfCustomizationTable;
 
-  private final SharedSqlStatement __preparedStmtOfDeleteCustomization;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCustomization;
 
   public CustomizationTableDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCustomizationTable = new InsertionAdapter<CustomizationTable>(__db) {
+    this.__insertionAdapterOfCustomizationTable = new EntityInsertionAdapter<CustomizationTable>(__db) {
       @Override
       public String createQuery() {
         // REPLACE means a row with an existing key overwrites the old one rather than failing. The
@@ -41,77 +38,76 @@ public final class CustomizationTableDao_Impl implements CustomizationTableDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, CustomizationTable value) {
-        final AndroidStatement _program = (AndroidStatement) stmt;
-        _program.delegate.bindLong(1, value.getMenuId());
-        _program.delegate.bindLong(2, value.getMenuTempId());
-        _program.delegate.bindLong(3, value.getProductId());
-        _program.delegate.bindLong(4, value.getCatId());
+      public void bind(SupportSQLiteStatement stmt, CustomizationTable value) {
+        stmt.bindLong(1, value.getMenuId());
+        stmt.bindLong(2, value.getMenuTempId());
+        stmt.bindLong(3, value.getProductId());
+        stmt.bindLong(4, value.getCatId());
         // Nullable string columns bind SQL NULL explicitly; the int and double columns are always
         // bound.
         if (value.getProductTypeId() == null) {
-          _program.delegate.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          _program.delegate.bindString(5, value.getProductTypeId());
+          stmt.bindString(5, value.getProductTypeId());
         }
         // Stored as double but read back with getFloat, so precision beyond float is lost on the
         // round trip.
-        _program.delegate.bindDouble(6, value.getSellingPrice());
+        stmt.bindDouble(6, value.getSellingPrice());
         if (value.getCustomization() == null) {
-          _program.delegate.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          _program.delegate.bindString(7, value.getCustomization());
+          stmt.bindString(7, value.getCustomization());
         }
         if (value.getMenuIdTempIdProductIdCountry() == null) {
-          _program.delegate.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          _program.delegate.bindString(8, value.getMenuIdTempIdProductIdCountry());
+          stmt.bindString(8, value.getMenuIdTempIdProductIdCountry());
         }
         if (value.getCountry() == null) {
-          _program.delegate.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          _program.delegate.bindString(9, value.getCountry());
+          stmt.bindString(9, value.getCountry());
         }
         if (value.getLanguage() == null) {
-          _program.delegate.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          _program.delegate.bindString(10, value.getLanguage());
+          stmt.bindString(10, value.getLanguage());
         }
         if (value.getCustomizationData() == null) {
-          _program.delegate.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          _program.delegate.bindString(11, value.getCustomizationData());
+          stmt.bindString(11, value.getCustomizationData());
         }
         if (value.getCustomizationDataCart() == null) {
-          _program.delegate.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          _program.delegate.bindString(12, value.getCustomizationDataCart());
+          stmt.bindString(12, value.getCustomizationDataCart());
         }
-        _program.delegate.bindLong(13, value.getParentId());
+        stmt.bindLong(13, value.getParentId());
         if (value.getUpdatedAt() == null) {
-          _program.delegate.bindNull(14);
+          stmt.bindNull(14);
         } else {
-          _program.delegate.bindString(14, value.getUpdatedAt());
+          stmt.bindString(14, value.getUpdatedAt());
         }
       }
     };
-    this.__deletionAdapterOfCustomizationTable = new DeletionAdapter<CustomizationTable>(__db) {
+    this.__deletionAdapterOfCustomizationTable = new EntityDeletionOrUpdateAdapter<CustomizationTable>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `t_ph_customization` WHERE `menuIdTempIdProductIdCountry` = ?";
       }
 
       @Override
-      public void bind(SqlStatement stmt, CustomizationTable value) {
+      public void bind(SupportSQLiteStatement stmt, CustomizationTable value) {
         // A null key binds NULL, and "= NULL" matches no rows, so nothing is deleted.
         if (value.getMenuIdTempIdProductIdCountry() == null) {
-          ((AndroidStatement) stmt).delegate.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((AndroidStatement) stmt).delegate.bindString(1, value.getMenuIdTempIdProductIdCountry());
+          stmt.bindString(1, value.getMenuIdTempIdProductIdCountry());
         }
       }
     };
-    this.__preparedStmtOfDeleteCustomization = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfDeleteCustomization = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM t_ph_customization WHERE menuIdTempIdProductIdCountry = ?";
@@ -152,17 +148,17 @@ public final class CustomizationTableDao_Impl implements CustomizationTableDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is reused across calls and must be released in finally, or later calls
     // cannot reuse it.
-    final SqlStatement _stmt = __preparedStmtOfDeleteCustomization.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCustomization.acquire();
     int _argIndex = 1;
     // Same null rule as the deletion adapter: a null key deletes no rows.
     if (customizationKey == null) {
-      ((AndroidStatement) _stmt).delegate.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((AndroidStatement) _stmt).delegate.bindString(_argIndex, customizationKey);
+      _stmt.bindString(_argIndex, customizationKey);
     }
     __db.beginTransaction();
     try {
-      ((UpdatableStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -173,7 +169,7 @@ public final class CustomizationTableDao_Impl implements CustomizationTableDao {
   @Override
   public CustomizationTable getCustomizationByPrimaryId(final String pid) {
     final String _sql = "SELECT * FROM t_ph_customization WHERE menuIdTempIdProductIdCountry = ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (pid == null) {
       _statement.bindNull(_argIndex);
@@ -183,23 +179,23 @@ public final class CustomizationTableDao_Impl implements CustomizationTableDao {
     __db.assertNotSuspendingTransaction();
     // Runs outside any explicit transaction; the cursor must be closed and the query released in
     // finally.
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Indexes are looked up by name, so the read does not depend on the SELECT * column order.
-      final int _cursorIndexOfMenuId = CursorHelper.columnIndex(_cursor, "menuId");
-      final int _cursorIndexOfMenuTempId = CursorHelper.columnIndex(_cursor, "menuTempId");
-      final int _cursorIndexOfProductId = CursorHelper.columnIndex(_cursor, "productId");
-      final int _cursorIndexOfCatId = CursorHelper.columnIndex(_cursor, "catId");
-      final int _cursorIndexOfProductTypeId = CursorHelper.columnIndex(_cursor, "productTypeId");
-      final int _cursorIndexOfSellingPrice = CursorHelper.columnIndex(_cursor, "sellingPrice");
-      final int _cursorIndexOfCustomization = CursorHelper.columnIndex(_cursor, "customization");
-      final int _cursorIndexOfMenuIdTempIdProductIdCountry = CursorHelper.columnIndex(_cursor, "menuIdTempIdProductIdCountry");
-      final int _cursorIndexOfCountry = CursorHelper.columnIndex(_cursor, "country");
-      final int _cursorIndexOfLanguage = CursorHelper.columnIndex(_cursor, "language");
-      final int _cursorIndexOfCustomizationData = CursorHelper.columnIndex(_cursor, "customizationData");
-      final int _cursorIndexOfCustomizationDataCart = CursorHelper.columnIndex(_cursor, "customizationDataCart");
-      final int _cursorIndexOfParentId = CursorHelper.columnIndex(_cursor, "parentId");
-      final int _cursorIndexOfUpdatedAt = CursorHelper.columnIndex(_cursor, "updatedAt");
+      final int _cursorIndexOfMenuId = CursorUtil.getColumnIndexOrThrow(_cursor, "menuId");
+      final int _cursorIndexOfMenuTempId = CursorUtil.getColumnIndexOrThrow(_cursor, "menuTempId");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+      final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+      final int _cursorIndexOfProductTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "productTypeId");
+      final int _cursorIndexOfSellingPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "sellingPrice");
+      final int _cursorIndexOfCustomization = CursorUtil.getColumnIndexOrThrow(_cursor, "customization");
+      final int _cursorIndexOfMenuIdTempIdProductIdCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "menuIdTempIdProductIdCountry");
+      final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+      final int _cursorIndexOfCustomizationData = CursorUtil.getColumnIndexOrThrow(_cursor, "customizationData");
+      final int _cursorIndexOfCustomizationDataCart = CursorUtil.getColumnIndexOrThrow(_cursor, "customizationDataCart");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final CustomizationTable _result;
       // Only the first row is read; since the key is the primary id, at most one row is expected.
       // No row returns null.
