@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sydevan.me.App;
 import com.sydevan.me.data.model.BundleProductOptions;
@@ -39,7 +40,6 @@ import soup.neumorphism.NeumorphCardView;
 import app.core.common.shared.support.util.AppSettings;
 import app.core.common.shared.support.util.PriceFormatter;
 import app.core.common.shared.support.util.ResourceProvider;
-import t.tc.mtm.slky.cegcp.wstuiw.ne;
 
 public class CustomizationCustomRadioGroup extends LinearLayout implements View.OnClickListener {
 
@@ -53,10 +53,10 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
     public String hintText;
     public ColorStateList strokeColor;
     public int vcmode = -1;
-    public ne<BundleWithDependableStepsModel> bundleLiveData = new ne<>();
-    public ne<ConfigurableProductOption> optionLiveData = new ne<>();
-    public ne<ProductLinks> productLinksLiveData = new ne<>();
-    public ne<ProductLinks> tempProductLinksLiveData = new ne<>();
+    public MutableLiveData<BundleWithDependableStepsModel> bundleLiveData = new MutableLiveData<>();
+    public MutableLiveData<ConfigurableProductOption> optionLiveData = new MutableLiveData<>();
+    public MutableLiveData<ProductLinks> productLinksLiveData = new MutableLiveData<>();
+    public MutableLiveData<ProductLinks> tempProductLinksLiveData = new MutableLiveData<>();
 
     /**
      * Map contains all Items for the given options
@@ -85,7 +85,7 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
 
     public Map<Integer, LinearLayout> subOptionLayouts = new HashMap<>();
 
-    public ne<Event<Integer>> moreClickedLiveData = new ne<>();
+    public MutableLiveData<Event<Integer>> moreClickedLiveData = new MutableLiveData<>();
 
     public CustomizationCustomRadioGroup(Context context) {
         super(context);
@@ -166,7 +166,7 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
                         }
                     }
                     // Published once, after all rows and the model agree.
-                    optionLiveData.m(selectedOption);
+                    optionLiveData.setValue(selectedOption);
                 }
             } else if (vcmode == 1) {
                 // Mode 1 rows keep their radio button at child index 2, as in layout_radio_button;
@@ -178,7 +178,7 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
                         ((AppCompatRadioButton) ((LinearLayout) getChildAt(i)).getChildAt(2)).setChecked(getChildAt(i) == v);
                     }
                     model.setBundleProductOptions(bundleProductOptions);
-                    bundleLiveData.m(model);
+                    bundleLiveData.setValue(model);
                 }
             } else if (vcmode == 2) {
 
@@ -203,7 +203,7 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
                     selectParentCheckbox(clickedLayout);
                     // Published after the parent row is updated, so observers see both changes
                     // together.
-                    productLinksLiveData.m(clonedProductLinks);
+                    productLinksLiveData.setValue(clonedProductLinks);
                 }
             }
 
@@ -211,9 +211,9 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
             // Text views in this group act as the "more" control; the event carries the mode it
             // was clicked in.
             if (vcmode == 0) {
-                moreClickedLiveData.m(new Event<>(0));
+                moreClickedLiveData.setValue(new Event<>(0));
             } else if (vcmode == 1) {
-                moreClickedLiveData.m(new Event<>(1));
+                moreClickedLiveData.setValue(new Event<>(1));
             }
         }
 
@@ -276,7 +276,7 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
             }
 
             // Published even when nothing changed so observers get the restored state.
-            productLinksLiveData.m(clonedProductLinks);
+            productLinksLiveData.setValue(clonedProductLinks);
         }
     }
 
@@ -331,19 +331,19 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
         }
     }
 
-    public ne<BundleWithDependableStepsModel> getBundleWithDependableStepsModelLiveData() {
+    public MutableLiveData<BundleWithDependableStepsModel> getBundleWithDependableStepsModelLiveData() {
         return bundleLiveData;
     }
 
-    public ne<ConfigurableProductOption> getConfigurableProductOptionLiveData() {
+    public MutableLiveData<ConfigurableProductOption> getConfigurableProductOptionLiveData() {
         return optionLiveData;
     }
 
-    public ne<ProductLinks> getProductLinksLiveData() {
+    public MutableLiveData<ProductLinks> getProductLinksLiveData() {
         return productLinksLiveData;
     }
 
-    public ne<ProductLinks> getTempProductLinksLiveData() {
+    public MutableLiveData<ProductLinks> getTempProductLinksLiveData() {
         return tempProductLinksLiveData;
     }
 
@@ -575,7 +575,7 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
                 }
             }
             clonedProductLinks.setSubOptionList(subOptions);
-            productLinksLiveData.m(clonedProductLinks);
+            productLinksLiveData.setValue(clonedProductLinks);
         }
     }
 
@@ -597,7 +597,7 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
                 selectParentCheckbox(clickedLayout);
                 clonedProductLinks.getSubOptionList().get(i).setSelected(subOptions.get(i).getSelected());
                 // Published once per matched row, not once at the end.
-                tempProductLinksLiveData.m(clonedProductLinks);
+                tempProductLinksLiveData.setValue(clonedProductLinks);
             }
         }
         // As in refreshSubOptions, nothing selected means the first sub-option becomes the checked
@@ -609,12 +609,12 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
                 ((AppCompatRadioButton) clickedLayout.getChildAt(2)).setChecked(true);
                 selectParentCheckbox(clickedLayout);
                 clonedProductLinks.getSubOptionList().get(0).setSelected(1);
-                tempProductLinksLiveData.m(clonedProductLinks);
+                tempProductLinksLiveData.setValue(clonedProductLinks);
             }
         }
     }
 
-    public ne<Event<Integer>> getMoreClickedLiveData() {
+    public MutableLiveData<Event<Integer>> getMoreClickedLiveData() {
         return moreClickedLiveData;
     }
 

@@ -153,7 +153,7 @@ public class DealSimpleProductDetailFragment extends ProductHeaderFragment
                 )
         ).get(DealViewModel.class);
 
-        viewModel.dealLiveData.f(getViewLifecycleOwner(), new DealObserver(this));
+        viewModel.dealLiveData.observe(getViewLifecycleOwner(), new DealObserver(this));
 
         viewModel.loadDeal();
 
