@@ -10,7 +10,7 @@ import com.sydevan.me.data.db.DbHelper;
 
 import java.io.IOException;
 
-import t.tc.mtm.slky.cegcp.wstuiw.fr;
+import com.sydevan.me.data.preference.PrefManager;
 
 /**
  * Sets up the settings, the database and the config at start.
@@ -24,7 +24,7 @@ public class App extends Application {
         super.onCreate();
         appContext = getApplicationContext();
         context = appContext;
-        fr.instance = new fr(this);
+        PrefManager.instance = new PrefManager(this);
         DbHelper.instance = Room.databaseBuilder(this, DbHelper.class, "app.db")
                 .allowMainThreadQueries()
                 .build();

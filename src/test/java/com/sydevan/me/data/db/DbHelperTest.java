@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 import t.tc.mtm.slky.cegcp.wstuiw.AppUtils;
-import t.tc.mtm.slky.cegcp.wstuiw.fr;
+import com.sydevan.me.data.preference.PrefManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -68,7 +68,7 @@ public class DbHelperTest {
 
     /** Sets the app language, loads the config and waits until AppUtils gives the expected title. */
     private static String serviceTitleAfterInit(String language, String expected) throws Exception {
-        fr.P().sharedPreferences.edit().putString("language", language).commit();
+        PrefManager.getInstance().sharedPreferences.edit().putString("language", language).commit();
         DbHelper.init(App.appContext);
         String title = null;
         for (int i = 0; i < 500 && !expected.equals(title); i++) {

@@ -1,12 +1,12 @@
 package app.core.common.shared.support.internal;
 
-import t.tc.mtm.slky.cegcp.wstuiw.fr;
+import com.sydevan.me.data.preference.PrefManager;
 
 /**
  * The app's data, over the settings that App set up.
  */
 public class DataManager {
-    public final fr preferences = fr.P();
+    public final PrefManager preferences = PrefManager.getInstance();
 
     public static DataManager getInstance() {
         return new DataManager();

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import java.util.HashMap;
 import java.util.Map;
 
-import t.tc.mtm.slky.cegcp.wstuiw.fr;
+import com.sydevan.me.data.preference.PrefManager;
 
 /**
  * Picks the known settings out of a language's config, and stores them when that language is the
@@ -19,14 +19,14 @@ public class ConfigLoadTask extends AsyncTask<ConfigInput, Void, Map<String, Str
     protected Map<String, String> doInBackground(ConfigInput... inputs) {
         language = inputs[0].language;
         Map<String, String> settings = new HashMap<>(inputs[0].model);
-        settings.keySet().retainAll(fr.P().keys);
+        settings.keySet().retainAll(PrefManager.getInstance().keys);
         return settings;
     }
 
     @Override
     protected void onPostExecute(Map<String, String> settings) {
-        if (language.equalsIgnoreCase(fr.P().R())) {
-            SharedPreferences.Editor editor = fr.P().sharedPreferences.edit();
+        if (language.equalsIgnoreCase(PrefManager.getInstance().getLanguage())) {
+            SharedPreferences.Editor editor = PrefManager.getInstance().sharedPreferences.edit();
             for (Map.Entry<String, String> setting : settings.entrySet()) {
                 editor.putString(setting.getKey(), setting.getValue());
             }

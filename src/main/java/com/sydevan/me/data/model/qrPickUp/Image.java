@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import t.tc.mtm.slky.cegcp.wstuiw.dj1;
 import t.tc.mtm.slky.cegcp.wstuiw.e34;
-import t.tc.mtm.slky.cegcp.wstuiw.fr;
+import com.sydevan.me.data.preference.PrefManager;
 import t.tc.mtm.slky.cegcp.wstuiw.sw3;
 
 /**
@@ -42,11 +42,11 @@ public class Image implements Parcelable {
     }
 
     /**
-     * Returns the Arabic link only when the language string from fr.P().R() is non-empty per dj1.j
+     * Returns the Arabic link only when the language string from PrefManager.getInstance().getLanguage() is non-empty per dj1.j
      * and equals "Ar" ignoring case; any other value falls back to English.
      */
     public String getLocalizedImage() {
-        String language = fr.P().R();
+        String language = PrefManager.getInstance().getLanguage();
         if(!dj1.j(language)){
             if (sw3.a == null) {
                 sw3.a = new sw3();

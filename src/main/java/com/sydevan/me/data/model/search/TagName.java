@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import t.tc.mtm.slky.cegcp.wstuiw.dj1;
 import t.tc.mtm.slky.cegcp.wstuiw.e34;
-import t.tc.mtm.slky.cegcp.wstuiw.fr;
+import com.sydevan.me.data.preference.PrefManager;
 import t.tc.mtm.slky.cegcp.wstuiw.sw3;
 
 /**
@@ -69,7 +69,7 @@ public class TagName implements Parcelable {
      * otherwise English, including when the language is empty.
      */
     public String getLocalizedName() {
-        String language = fr.P().R();
+        String language = PrefManager.getInstance().getLanguage();
         if(!dj1.j(language)){
             if (sw3.a == null) {
                 sw3.a = new sw3();

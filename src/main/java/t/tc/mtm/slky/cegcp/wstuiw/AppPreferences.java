@@ -1,7 +1,9 @@
 package t.tc.mtm.slky.cegcp.wstuiw;
 
+import com.sydevan.me.data.preference.PrefManager;
+
 public class AppPreferences {
-    public static fr getInstance() {
-        return fr.P();
+    public static PrefManager getInstance() {
+        return PrefManager.getInstance();
     }
 }

@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.pizzahut.bhr.R;
 import com.sydevan.me.App;
 import com.sydevan.me.data.model.SavedAddress;
+import com.sydevan.me.data.preference.PrefManager;
 import com.sydevan.me.util.CustomTypefaceSpan;
 
 import org.junit.Test;
@@ -47,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilsTest {
-    private final SharedPreferences settings = fr.P().sharedPreferences;
+    private final SharedPreferences settings = PrefManager.getInstance().sharedPreferences;
     private final AppCompatTextView textView = new AppCompatTextView(App.appContext);
 
     @Test

@@ -19,7 +19,7 @@ import com.sydevan.me.data.model.qrPickUp.Image;
 import com.sydevan.me.data.model.search.TagDto;
 import com.sydevan.me.data.model.search.TagName;
 import com.sydevan.me.data.model.suggestion.SuggestionModel;
-import com.sydevan.me.data.preference.PrefManager$1;
+import com.sydevan.me.data.preference.PrefManager;
 import com.sydevan.me.ui.home.menu.cart.viewholders.CommonEditCartViewHolder;
 
 import org.junit.Test;
@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -44,7 +45,7 @@ public class ModelsTest {
     private final Gson gson = new Gson();
 
     private static void language(String language) {
-        fr.P().sharedPreferences.edit().putString("language", language).commit();
+        PrefManager.getInstance().sharedPreferences.edit().putString("language", language).commit();
     }
 
     private <T extends Parcelable> T roundTrip(T model, Parcelable.Creator<T> creator) {
@@ -139,10 +140,9 @@ public class ModelsTest {
 
     @Test
     public void prefManagerNamesEveryKey() {
-        PrefManager$1 keys = new PrefManager$1(fr.P());
+        Set<String> keys = PrefManager.getInstance().keys;
         assertEquals(145, keys.size());
         assertTrue(keys.containsAll(Arrays.asList("home_image_url", "DECIMAL_DIGITS", "REORDER_SHIPPING", "LIGHTNING_PAY_ADDITIONAL_INFO")));
-        assertThrows(NullPointerException.class, () -> new PrefManager$1(null));
     }
 
     @Test
