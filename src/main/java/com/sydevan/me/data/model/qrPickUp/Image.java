@@ -2,14 +2,11 @@ package com.sydevan.me.data.model.qrPickUp;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
-import t.tc.mtm.slky.cegcp.wstuiw.dj1;
-import t.tc.mtm.slky.cegcp.wstuiw.e34;
 import com.sydevan.me.data.preference.PrefManager;
-import t.tc.mtm.slky.cegcp.wstuiw.sw3;
 
 /**
  * Holds an image link per language, read from JSON keys "En" and "Ar" and carried between
@@ -42,20 +39,12 @@ public class Image implements Parcelable {
     }
 
     /**
-     * Returns the Arabic link only when the language string from PrefManager.getInstance().getLanguage() is non-empty per dj1.j
-     * and equals "Ar" ignoring case; any other value falls back to English.
+     * Returns the Arabic link only when the app language from PrefManager is non-empty and
+     * equals "Ar" ignoring case; any other value falls back to English.
      */
     public String getLocalizedImage() {
         String language = PrefManager.getInstance().getLanguage();
-        if(!dj1.j(language)){
-            if (sw3.a == null) {
-                sw3.a = new sw3();
-            }
-            // Cannot be true after the lazy creation just above, so the throw is never reached.
-            if (sw3.a == null) {
-                e34.l("instance");
-                throw null;
-            }
+        if(!TextUtils.isEmpty(language)){
             if(language.equalsIgnoreCase("Ar")){
                 return getArImage();
             }

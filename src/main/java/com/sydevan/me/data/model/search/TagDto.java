@@ -2,11 +2,10 @@ package com.sydevan.me.data.model.search;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
-import t.tc.mtm.slky.cegcp.wstuiw.dj1;
 
 /**
  * A search tag with a localized name, an id, a display position, an asset with two image links and
@@ -84,7 +83,7 @@ public class TagDto implements Parcelable {
 
     /**
      * Picks the selected or default link from the asset by the current selection state. Returns an
-     * empty string, never null, when the asset is missing or dj1.j rejects the chosen link, so
+     * empty string, never null, when the asset is missing or the chosen link is null or empty, so
      * callers can pass the result on without a null check.
      */
     public String getImage() {
@@ -93,10 +92,10 @@ public class TagDto implements Parcelable {
 
         if (isSelected()){
             String selectedImage = asset.getSelectedLink();
-            return (dj1.j(selectedImage)) ? "" : selectedImage;
+            return (TextUtils.isEmpty(selectedImage)) ? "" : selectedImage;
         }else {
             String unSelectedImage = asset.getDefaultLink();
-            return (dj1.j(unSelectedImage)) ? "" : unSelectedImage;
+            return (TextUtils.isEmpty(unSelectedImage)) ? "" : unSelectedImage;
         }
 
 

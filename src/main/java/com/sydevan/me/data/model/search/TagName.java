@@ -2,14 +2,11 @@ package com.sydevan.me.data.model.search;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
-import t.tc.mtm.slky.cegcp.wstuiw.dj1;
-import t.tc.mtm.slky.cegcp.wstuiw.e34;
 import com.sydevan.me.data.preference.PrefManager;
-import t.tc.mtm.slky.cegcp.wstuiw.sw3;
 
 /**
  * Tag name in English and Arabic, filled from JSON keys "En" and "Ar".
@@ -70,15 +67,7 @@ public class TagName implements Parcelable {
      */
     public String getLocalizedName() {
         String language = PrefManager.getInstance().getLanguage();
-        if(!dj1.j(language)){
-            if (sw3.a == null) {
-                sw3.a = new sw3();
-            }
-            // Unreachable after the lazy creation above, so no exception is thrown in practice.
-            if (sw3.a == null) {
-                e34.l("instance");
-                throw null;
-            }
+        if(!TextUtils.isEmpty(language)){
             if(language.equalsIgnoreCase("Ar")){
                 return getAr();
             }

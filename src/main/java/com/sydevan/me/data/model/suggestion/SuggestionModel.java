@@ -6,12 +6,13 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import t.tc.mtm.slky.cegcp.wstuiw.oj0;
+import app.shared.common.core.support.util.ViewTypeItem;
 
 /**
- * Search suggestion result; getItemViewType lets it share a list adapter with other oj0 rows.
+ * Search suggestion result; getItemViewType lets it share a list adapter with other ViewTypeItem
+ * rows.
  */
-public class SuggestionModel implements oj0 {
+public class SuggestionModel implements ViewTypeItem {
 
     @SerializedName("total_count")
     @Expose
