@@ -51,7 +51,7 @@ public class AppUtils {
      * formats as "3.50".
      */
     public static String formatPrice(float price) {
-        String decimalString = TextUtil.concat("0.", NumberPatterns.repeatZeros(AppPreferences.getInstance().getDecimalPlaces()));
+        String decimalString = "0." + "0".repeat(AppPreferences.getInstance().getDecimalPlaces());
         // English symbols keep the decimal separator a dot whatever the device locale is.
         DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols(Locale.ENGLISH);
         DecimalFormat df = new DecimalFormat(decimalString, otherSymbols);
