@@ -147,7 +147,6 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
                                     }
                                 }
                                 radioButton.setChecked(true);
-                                String selecOpt = selectedOption.getOptions().get(i).getTitle();
                             } else {
                                 radioButton.setChecked(false);
                             }
@@ -193,7 +192,6 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
                         if (getChildAt(i) == clickedLayout) {
                             clonedProductLinks.getSubOptionList().get(i).setSelected(1);
                             ((AppCompatRadioButton) ((LinearLayout) getChildAt(i)).getChildAt(2)).setChecked(true);
-                            String selecOpt = clonedProductLinks.getSubOptionList().get(i).getTitle();
                         } else {
                             ((AppCompatRadioButton) ((LinearLayout) getChildAt(i)).getChildAt(2)).setChecked(false);
                         }
@@ -258,7 +256,6 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
                 if (productLinks.getSubOptionList().get(i).getSelected() == 1) {
                     clonedProductLinks.getSubOptionList().get(i).setSelected(1);
                     ((AppCompatRadioButton) ((LinearLayout) getChildAt(i)).getChildAt(2)).setChecked(true);
-                    String selecOpt = clonedProductLinks.getSubOptionList().get(i).getTitle();
                     isAnySelected = true;
                 } else {
                     clonedProductLinks.getSubOptionList().get(i).setSelected(0);
@@ -271,7 +268,6 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
                 if(!isAnySelected){
                     clonedProductLinks.getSubOptionList().get(0).setSelected(1);
                     ((AppCompatRadioButton) ((LinearLayout) getChildAt(0)).getChildAt(2)).setChecked(true);
-                    String selecOpt = clonedProductLinks.getSubOptionList().get(0).getTitle();
                 }
             }
 
@@ -458,7 +454,7 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
         // Only rows with an item are stored in itemsByPosition and receive a click listener.
         if (item != null) {
             itemsByPosition.put(pos, item);
-            // Stays 0 when there is no price view, and priceH is then built from 0.
+            // Stays 0 when there is no price view.
             float itemPrice = 0.0F;
             if (price != null) {
                 itemPrice = item.getSpecialPrice() > 0 ? item.getSpecialPrice() : item.getFinalPrice();
@@ -466,14 +462,12 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
             }
             GlideWrapper.ImageRequest request = new GlideWrapper.ImageRequest();
             request.url = item.getImage();
-            request.cacheKey = new StringBuilder().append(item.getImage()).toString();
+            request.cacheKey = String.valueOf(item.getImage());
             request.placeholder = ResourceProvider.Companion.getInstance(App.context).getDrawable(R.drawable.placeholder_bg);
             request.error = ResourceProvider.Companion.getInstance(App.context).getDrawable(R.drawable.placeholder_bg);
             request.crossFade = true;
             request.transformation = 1;
             request.into(pizzmain);
-            String priceH = String.format(ResourceProvider.Companion.getInstance(App.context).getString(R.string.txt_product_price_for_customization),
-                    PriceFormatter.format(itemPrice), AppSettings.getInstance().currency.getSymbol());
 
             title.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
             title.setText(option.getTitle());

@@ -248,7 +248,6 @@ public class DealSimpleProductDetailFragment extends ProductHeaderFragment
             // Restores the quantities stored in the saved customization JSON
             DealCustomizationHelper customizationHelper = product.getDealListHelperUtil().customizationHelper;
             DealList dealList = dealSelection;
-            product.getDealListHelperUtil();
             if (!CommonUtils.isEmpty(customizationHelper.customizationJson)) {
                 List<DealListItem> items = dealList.items;
                 try {

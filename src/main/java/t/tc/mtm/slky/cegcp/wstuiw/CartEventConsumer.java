@@ -16,16 +16,14 @@ public final class CartEventConsumer implements ValueConsumer {
 
     @Override
     public final void accept(Object obj) {
-        CommonEditCartViewHolder commonEditCartViewHolder = this.viewHolder;
-        CommonEditCartViewHolder.CartItemListener cartItemListener = this.listener;
         // Any argument that is not an Event throws ClassCastException.
         Event event = (Event) obj;
         // This throws on a null view holder even when the event itself is null.
-        Objects.requireNonNull(commonEditCartViewHolder);
+        Objects.requireNonNull(viewHolder);
         // Null events and events already handled are ignored. The event data must be an Integer,
         // and the listener an EditCartHandler.
         if (event != null && !event.isAlreadyHandled()) {
-            ((EditCartHandler) cartItemListener).onItemEvent(commonEditCartViewHolder.getAdapterPosition(), ((Integer) event.getData()));
+            ((EditCartHandler) listener).onItemEvent(viewHolder.getAdapterPosition(), ((Integer) event.getData()));
         }
     }
 }

@@ -14,8 +14,6 @@ public final class TokenRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        FirebaseMessaging firebaseMessaging = this.firebaseMessaging;
-        FirebaseInstanceId firebaseInstanceId = this.firebaseInstanceId;
         // Calls i() on the instance id only when the check on the messaging object passes;
         // otherwise the task does nothing.
         if (firebaseMessaging.d.b()) {
