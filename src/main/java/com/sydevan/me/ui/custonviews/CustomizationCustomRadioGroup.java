@@ -310,7 +310,6 @@ public class CustomizationCustomRadioGroup extends LinearLayout implements View.
                     LinearLayout itemv = (LinearLayout) this.inflater.inflate(R.layout.layout_radio_button, null);
                     LinearLayout priceLayout = (LinearLayout) itemv.getChildAt(1);
                     AppCompatTextView textView = (AppCompatTextView) priceLayout.getChildAt(0);
-                    AppCompatRadioButton checkBox = (AppCompatRadioButton) itemv.getChildAt(2);
                     View imageCard = itemv.getChildAt(0);
                     textView.setText(String.format(ResourceProvider.Companion.getInstance(App.context).getString(R.string.product_name_price), so.getName(), price));
 

@@ -75,7 +75,7 @@ public class DealSimpleProductDetailFragment extends ProductHeaderFragment
 
     public DealViewModel viewModel;
 
-    public ProductDetailViewModel dealViewModel;
+    public ProductDetailViewModel productDetailViewModel;
 
     /**
      * Moves the tab indicator to match the list's scroll position. The fragment's own listener is
@@ -159,7 +159,7 @@ public class DealSimpleProductDetailFragment extends ProductHeaderFragment
 
         tvAddToCart.setText(getString(isEditMode ? R.string.update_cart : R.string.add_to_cart));
 
-        dealViewModel =
+        productDetailViewModel =
                 new androidx.lifecycle.ViewModelProvider(this,
                         new ProductDetailViewModelFactory(
                                 new ProductDetailRepository(DataManager.getInstance())
@@ -226,7 +226,7 @@ public class DealSimpleProductDetailFragment extends ProductHeaderFragment
                     adapter.setData(dealSelection);
                     smoothScroller.setTargetPosition(0);
                     layoutManager.startSmoothScroll(smoothScroller);
-                    dealViewModel.resetProduct(product);
+                    productDetailViewModel.resetProduct(product);
                 }
                 break;
         }
@@ -410,7 +410,7 @@ public class DealSimpleProductDetailFragment extends ProductHeaderFragment
      */
     @Override
     public void onOptionChanged(BundleProductOptions bundleProductOptions, boolean isCheckAction) {
-        dealViewModel.updateOption(null, product, null, bundleProductOptions, isCheckAction,
+        productDetailViewModel.updateOption(null, product, null, bundleProductOptions, isCheckAction,
                 productDb, null);
     }
 
